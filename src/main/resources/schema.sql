@@ -1,0 +1,5 @@
+CREATE TABLE IF NOT EXISTS real_time_data (
+    id BIGINT AUTO_INCREMENT PRIMARY KEY,
+    data_type VARCHAR(32) NOT NULL,
+    date_time DATETIME NOT NULL
+) DEFAULT CHARSET = utf8mb4;
