@@ -69,6 +69,28 @@ class RealTimeDataTest {
     }
 
     @Test
+    void dataListPagesOneCategoryNewestFirst() throws Exception {
+        insert("抽烟", "2026-12-16 09:00:00");
+        insert("抽烟", "2026-12-16 11:00:00");
+        insert("抽烟", "2026-12-16 10:00:00");
+        insert("打架", "2026-12-16 12:00:00");
+        mockMvc.perform(get("/auto/realTimeData/getDataList?type=3&page=1&size=2"))
+                .andExpect(jsonPath("$.data.total").value(3))
+                .andExpect(jsonPath("$.data.records.length()").value(2))
+                .andExpect(jsonPath("$.data.records[0].dateTime").value("2026-12-16T11:00:00"))
+                .andExpect(jsonPath("$.data.records[1].dateTime").value("2026-12-16T10:00:00"));
+        mockMvc.perform(get("/auto/realTimeData/getDataList?type=3&page=2&size=2"))
+                .andExpect(jsonPath("$.data.records.length()").value(1))
+                .andExpect(jsonPath("$.data.records[0].dateTime").value("2026-12-16T09:00:00"));
+        mockMvc.perform(get("/auto/realTimeData/getDataList?type=3&page=0"))
+                .andExpect(jsonPath("$.data.current").value(1))
+                .andExpect(jsonPath("$.data.size").value(5))
+                .andExpect(jsonPath("$.data.records.length()").value(3));
+        mockMvc.perform(get("/auto/realTimeData/getDataList?page=1"))
+                .andExpect(jsonPath("$.code").value(500));
+    }
+
+    @Test
     void typeConvertMapsCodesToLabels() {
         assertEquals("防摔跤", realTimeDataService.typeConvert(""));
         assertEquals("抽烟", realTimeDataService.typeConvert("3"));
