@@ -49,8 +49,8 @@ class RealTimeDataTest {
         mockMvc.perform(get("/auto/realTimeData/geXueQingData?type=9"))
                 .andExpect(jsonPath("$.data.睡觉").value(1))
                 .andExpect(jsonPath("$.data.玩手机").value(2))
-                .andExpect(jsonPath("$.data.睡觉百分比").exists())
-                .andExpect(jsonPath("$.data.玩手机百分比").exists());
+                .andExpect(jsonPath("$.data.睡觉百分比").value("33.3%"))
+                .andExpect(jsonPath("$.data.玩手机百分比").value("66.7%"));
     }
 
     @Test
