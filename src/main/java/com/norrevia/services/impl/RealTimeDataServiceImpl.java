@@ -47,12 +47,12 @@ public class RealTimeDataServiceImpl extends ServiceImpl<RealTimeDataMapper, Rea
             if(count !=0){
                 // The share is rounded half-up to three decimals before scaling, so 1 and 2
                 // records give 0.333 and 0.667.
-                double rateStr = new BigDecimal((float)sleepList.size()/count).setScale(3, BigDecimal.ROUND_HALF_UP).doubleValue();
-                rateStr = BigDecimal.valueOf(rateStr).movePointRight(2).doubleValue();
-                String sleepPercent =  rateStr + "%";
-                rateStr = new BigDecimal((float)playList.size()/count).setScale(3, BigDecimal.ROUND_HALF_UP).doubleValue();
-                rateStr = BigDecimal.valueOf(rateStr).movePointRight(2).doubleValue();
-                String playPercent = rateStr + "%";
+                double rate = new BigDecimal((float)sleepList.size()/count).setScale(3, BigDecimal.ROUND_HALF_UP).doubleValue();
+                rate = BigDecimal.valueOf(rate).movePointRight(2).doubleValue();
+                String sleepPercent =  rate + "%";
+                rate = new BigDecimal((float)playList.size()/count).setScale(3, BigDecimal.ROUND_HALF_UP).doubleValue();
+                rate = BigDecimal.valueOf(rate).movePointRight(2).doubleValue();
+                String playPercent = rate + "%";
                 map.put(typeConvert("5")+"百分比",sleepPercent);
                 map.put(typeConvert("6")+"百分比",playPercent);
             }
