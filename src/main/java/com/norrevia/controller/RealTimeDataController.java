@@ -48,8 +48,8 @@ public class RealTimeDataController {
         LambdaQueryWrapper<RealTimeData> wrapper = new LambdaQueryWrapper<>();
         wrapper.eq(RealTimeData::getDataType,dataType).orderByDesc(RealTimeData::getDateTime);
         // The page holds records of that label only, newest first.
-        IPage<RealTimeData> page1 = realTimeDataService.page(new Page<RealTimeData>(page,size), wrapper);
-        return CommonResult.ok(page1);
+        IPage<RealTimeData> dataPage = realTimeDataService.page(new Page<RealTimeData>(page,size), wrapper);
+        return CommonResult.ok(dataPage);
     }
 
     @GetMapping("/geXueQingData")
